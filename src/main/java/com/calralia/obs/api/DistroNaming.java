@@ -53,10 +53,10 @@ public enum DistroNaming {
             return valueOf(repository);
         } catch (IllegalArgumentException | NullPointerException e) {
             /* not found by name, try by OBSName then */
-            for (DistroNaming repositories : DistroNaming.values()) {
+            for (DistroNaming distro : DistroNaming.values()) {
                 // A null repository never matches here, so it ends in the BuildServiceException.
-                if (repositories.getOBSName().equals(repository)) {
-                    return repositories;
+                if (distro.getOBSName().equals(repository)) {
+                    return distro;
                 }
             }
             throw new BuildServiceException("Unknown repository: \"" + repository + "\".");
